@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's BlockEntityType (intermediary class_2591).
+package net.minecraft;
+
+import java.util.Set;
+
+public record class_2591<T extends class_2586>(Set<class_2248> blocks) {
+}
