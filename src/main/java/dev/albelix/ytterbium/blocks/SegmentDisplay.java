@@ -68,6 +68,8 @@ public class SegmentDisplay extends class_2237 {
             int newPower = world.method_49804(pos);
             // Sets the state even when the value is unchanged.
             world.method_8501(pos, state.method_11657(SIGNAL, newPower));
+            // The block entity keeps the same value in its signal.
+            if (world.method_8321(pos) instanceof SegmentDisplayBlockEntity display) display.onRedstoneUpdate(newPower);
         }
     }
 
