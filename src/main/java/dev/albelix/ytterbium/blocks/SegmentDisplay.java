@@ -80,19 +80,17 @@ public class SegmentDisplay extends class_2237 {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public <T extends class_2586> class_5558<T> method_31645(
             class_1937 world,
             class_2680 state,
             class_2591<T> type
     ) {
-        // A ticker is returned only when the type matches SEGMENT_DISPLAY, so the cast inside
-        // always sees that entity.
+        // A ticker is returned only when the type matches SEGMENT_DISPLAY.
         return method_31618(
                 type,
                 ModBlockEntityTypes.SEGMENT_DISPLAY,
                 (worldAlt, pos, stateAlt, blockEntity) ->
-                        SegmentDisplayBlockEntity.tick(worldAlt, pos, stateAlt, (SegmentDisplayBlockEntity) blockEntity)
+                        SegmentDisplayBlockEntity.tick(worldAlt, pos, stateAlt, blockEntity)
         );
     }
 }

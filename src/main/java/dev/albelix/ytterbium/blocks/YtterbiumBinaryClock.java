@@ -62,7 +62,7 @@ public class YtterbiumBinaryClock extends class_2237 {
 
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
-        // Ticks only when the entity type matches, which keeps the cast inside the lambda valid.
-        return method_31618(type, ModBlockEntityTypes.YTTERBIUM_BINARY_CLOCK, (worldAlt, pos, stateAlt, blockEntity) -> BinaryClockBlockEntity.tick(worldAlt, pos, stateAlt, (BinaryClockBlockEntity)blockEntity));
+        // Ticks only when the entity type matches.
+        return method_31618(type, ModBlockEntityTypes.YTTERBIUM_BINARY_CLOCK, (worldAlt, pos, stateAlt, blockEntity) -> BinaryClockBlockEntity.tick(worldAlt, pos, stateAlt, blockEntity));
     }
 }

@@ -61,7 +61,7 @@ public class YtterbiumClock extends class_2237 {
 
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
-        // Ticks only when the entity type matches, which keeps the cast inside the lambda valid.
-        return method_31618(type, ModBlockEntityTypes.YTTERBIUM_CLOCK, (worldAlt, pos, stateAlt, blockEntity) -> ClockBlockEntity.tick(worldAlt, pos, stateAlt, (ClockBlockEntity) blockEntity));
+        // Ticks only when the entity type matches.
+        return method_31618(type, ModBlockEntityTypes.YTTERBIUM_CLOCK, (worldAlt, pos, stateAlt, blockEntity) -> ClockBlockEntity.tick(worldAlt, pos, stateAlt, blockEntity));
     }
 }
