@@ -31,10 +31,8 @@ public class ClockBlockEntity extends class_2586 {
             return;
         }
 
-        int power = blockEntity.power;
         // Wraps 15 back to 0, so a full cycle takes 16 ticks, for example 14, 15, 0, 1.
-        power = (power + 1)%16;
-        blockEntity.power = power;
+        blockEntity.power = (blockEntity.power + 1)%16;
         // Neighbours must re-query the output each tick, or they keep the old strength.
         world.method_8452(pos, state.method_26204(), null);
     }
