@@ -77,16 +77,16 @@ public class YtterbiumStaff extends class_1792 {
     public void method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
         // Both positions are read before either entity moves; otherwise the second move would
         // reuse an already-changed position.
-        double tempX = attacker.method_23317();
-        double tempY = attacker.method_23318();
-        double tempZ = attacker.method_23321();
+        double attackerX = attacker.method_23317();
+        double attackerY = attacker.method_23318();
+        double attackerZ = attacker.method_23321();
 
-        double x = target.method_23317();
-        double y = target.method_23318();
-        double z = target.method_23321();
+        double targetX = target.method_23317();
+        double targetY = target.method_23318();
+        double targetZ = target.method_23321();
         // Swap the positions of the attacker and the target
-        target.method_5814(tempX, tempY, tempZ);
+        target.method_5814(attackerX, attackerY, attackerZ);
 
-        attacker.method_5814(x, y, z);
+        attacker.method_5814(targetX, targetY, targetZ);
     }
 }
