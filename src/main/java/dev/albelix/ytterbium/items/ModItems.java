@@ -2,6 +2,8 @@ package dev.albelix.ytterbium.items;
 
 import java.util.function.Function;
 
+import dev.albelix.ytterbium.Ytterbium;
+
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.fabric.api.registry.CompostingChanceRegistry;
 import net.fabricmc.fabric.api.registry.FuelRegistryEvents;
@@ -22,7 +24,7 @@ public class ModItems {
      * material reads this tag.
      */
     public static final class_6862<class_1792> REPAIRS_YTTERBIUM_ARMOR = class_6862.method_40092(class_7924.field_41197, class_2960.method_60655(
-            "ytterbium", "repairs_guidite_armor"));
+            Ytterbium.MOD_ID, "repairs_guidite_armor"));
     public static final class_9886 YTTERBIUM_TOOL_MATERIAL = new class_9886(class_3481.field_49926, 455,
                                                                                 5.0f, 1.5f, 22, REPAIRS_YTTERBIUM_ARMOR
     );
@@ -41,7 +43,7 @@ public class ModItems {
      */
     public static <T extends class_1792> T register(final String name, final Function<class_1792.class_1793, T> constructor,
             final class_1792.class_1793 properties) {
-        final class_2960 itemId = class_2960.method_60655("ytterbium", name);
+        final class_2960 itemId = class_2960.method_60655(Ytterbium.MOD_ID, name);
         final class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 
         return class_2378.method_39197(class_7923.field_41178, itemKey, constructor.apply(properties.method_63686(itemKey)));
